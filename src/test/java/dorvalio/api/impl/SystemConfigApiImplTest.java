@@ -7,9 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -32,21 +31,12 @@ public class SystemConfigApiImplTest {
 
 	private final SystemConfigApi api = new SystemConfigApiImpl(dataSource);
 
-	private void execute(String sql, String... params) throws SQLException {
-		try (Connection connection = dataSource.getConnection(); PreparedStatement statement = connection.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				statement.setString(i + 1, params[i]);
-			}
-			statement.executeUpdate();
-		}
-	}
-
-	private void insert(String id, String organizationCode, String configCode, String value) throws SQLException {
-		execute("INSERT INTO system_config_value VALUES (?, ?, ?, ?, ?, ?)", id, organizationCode, configCode, TYPE, value, "desc " + id);
+	private void insert(String id, String organizationCode, String configCode, String value) {
+		Jdbc.update(dataSource, "INSERT INTO system_config_value VALUES (?, ?, ?, ?, ?, ?)", Arrays.asList(id, organizationCode, configCode, TYPE, value, "desc " + id));
 	}
 
 	@Test
-	public void getConfigValueFallsBackToThePlatformWideValueWithDefault() throws SQLException {
+	public void getConfigValueFallsBackToThePlatformWideValueWithDefault() {
 		insert("1", null, "ORDER", "platform");
 		assertEquals("platform", api.getConfigValue("ORG1", "ORDER", TYPE, true, false));
 		assertNull(api.getConfigValue("ORG1", "ORDER", TYPE, false, false));
@@ -55,10 +45,10 @@ public class SystemConfigApiImplTest {
 	}
 
 	@Test
-	public void cachedReadKeepsItsValueUntilAnUpdate() throws SQLException {
+	public void cachedReadKeepsItsValueUntilAnUpdate() {
 		insert("1", "ORG1", "ORDER", "a");
 		assertEquals("a", api.getConfigValue("ORG1", "ORDER", TYPE, false, true));
-		execute("UPDATE system_config_value SET config_value = 'b'");
+		Jdbc.update(dataSource, "UPDATE system_config_value SET config_value = 'b'", Collections.<String>emptyList());
 		assertEquals("a", api.getConfigValue("ORG1", "ORDER", TYPE, false, true));
 		assertEquals("b", api.getConfigValue("ORG1", "ORDER", TYPE, false, false));
 		api.updateConfigValue("ORG1", "ORDER", TYPE, "c");
@@ -78,7 +68,7 @@ public class SystemConfigApiImplTest {
 	}
 
 	@Test
-	public void compareOrganizationSwitchesTheOrganizationFilter() throws SQLException {
+	public void compareOrganizationSwitchesTheOrganizationFilter() {
 		insert("1", "ORG1", "ORDER", "own");
 		assertNull(api.getConfigValue("ORG2", "ORDER", TYPE, false, false, true));
 		assertNull(api.getConfigValue(null, "ORDER", TYPE, false, false, true));
@@ -106,7 +96,7 @@ public class SystemConfigApiImplTest {
 	}
 
 	@Test
-	public void querySystemValuesFiltersOnTheCriteriaThatAreSet() throws SQLException {
+	public void querySystemValuesFiltersOnTheCriteriaThatAreSet() {
 		insert("1", "ORG1", "ORDER", "a");
 		insert("2", "ORG1", "PRICE", "b");
 		insert("3", "ORG2", "ORDER", "c");
